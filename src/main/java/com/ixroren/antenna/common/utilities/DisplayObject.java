@@ -1,0 +1,5 @@
+package com.ixroren.antenna.common.utilities;
+
+public interface DisplayObject {
+	public String getDisplayString();
+}

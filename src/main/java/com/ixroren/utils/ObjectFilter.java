@@ -1,0 +1,6 @@
+package com.ixroren.utils;
+
+public interface ObjectFilter<T> {
+
+	public T filter(T obj);
+}
