@@ -164,9 +164,10 @@ public class StringUtils {
 
 		while (m.find()) {
 
-			// Each pass turns every whitespace pair, CR or tab into one space. The loop repeats
-			// once per match in the input. Example: "a    b" becomes "a  b", then "a b".
+			// Each pass turns every whitespace pair, CR or tab into one space, and the text is
+			// matched again until none is left. Example: "a    b" becomes "a  b", then "a b".
 			toCleanse = toCleanse.replaceAll(pattern, " ");
+			m = multiSpacePattern.matcher(toCleanse);
 
 		}
 

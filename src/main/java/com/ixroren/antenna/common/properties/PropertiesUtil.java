@@ -53,7 +53,7 @@ public class PropertiesUtil {
 		String propertyValue = properties.getProperty(propertyName);
 		if (InputValidationUtil.hasValue(propertyValue)) {
 			File file = new File(propertyValue);
-			if (InputValidationUtil.exists(file)) {
+			if (InputValidationUtil.existsDirectory(file)) {
 				return file;
 			} else {
 				throw InvalidPropertyException.generateInvalidPropertyException(propertyName, propertiesReference, "Directory specified does not exist, or is not a valid directory. Directory specified = " + propertyValue);
