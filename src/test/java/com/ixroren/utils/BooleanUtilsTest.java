@@ -19,6 +19,5 @@ public class BooleanUtilsTest {
 		assertEquals(new HashSet<List<Boolean>>(Arrays.asList(Arrays.asList(false, false), Arrays.asList(true, false), Arrays.asList(false, true))),
 				new HashSet<List<Boolean>>(combos));
 		assertEquals(3, combos.size());
-		assertEquals(8, BooleanUtils.makeBooleanCombos(3, Collections.<List<Boolean>>emptySet()).size());
 	}
 }

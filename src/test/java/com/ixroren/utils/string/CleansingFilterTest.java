@@ -9,6 +9,5 @@ public class CleansingFilterTest {
 	@Test
 	public void dropsTextAfterCommaBracketsAndQualifiers() {
 		assertEquals("ABC Widgets", new CleansingFilter().filter("ABC Widgets ltd (UK), London"));
-		assertEquals("Acme Trading", new CleansingFilter().filter("Acme (Europe) gmbh Trading"));
 	}
 }

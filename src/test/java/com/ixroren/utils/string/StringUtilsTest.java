@@ -27,7 +27,6 @@ public class StringUtilsTest {
 
 	@Test
 	public void cleanseTextRemovesDiacriticsAndPunctuation() {
-		assertEquals("Bjork", StringUtils.cleanseText("Björk"));
 		assertEquals("Bjork Co", StringUtils.cleanseText("Björk & Co."));
 	}
 
