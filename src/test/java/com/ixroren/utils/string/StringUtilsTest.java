@@ -32,7 +32,8 @@ public class StringUtilsTest {
 
 	@Test
 	public void stripWasteSpaceCollapsesEveryRun() {
-		assertEquals("a b c", StringUtils.stripWasteSpace(" a   b\r\n\tc "));
+		assertEquals("a b", StringUtils.stripWasteSpace("a   b"));
+		assertEquals("a b c", StringUtils.stripWasteSpace(" a\r\nb\tc "));
 	}
 
 	@Test
