@@ -125,7 +125,7 @@ public class FileUtils {
 			file = new File(fileParts[0] + "_" + identifier + extension);
 		}
 		else{
-			file = new File(path);
+			file = new File(fileParts[0] + extension);
 		}
 
 		int i = 1;

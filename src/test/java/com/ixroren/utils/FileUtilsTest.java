@@ -63,6 +63,7 @@ public class FileUtilsTest {
 		assertEquals(new File(base + "_run_2.csv"), FileUtils.makeUniqueFile(path, "run", "csv"));
 		folder.newFile("out.txt");
 		assertEquals(new File(base + "_1.txt"), FileUtils.makeUniqueFile(path, null, null));
+		assertEquals(new File(base + ".csv"), FileUtils.makeUniqueFile(path, null, "csv"));
 	}
 
 	@Test

@@ -91,13 +91,14 @@ public class Extractor {
 							}
 							smallCount = 0;
 						}
-						
-						if (!keepGoing) extract(searchText, 
-								endMarker, smallMark, startMarker, encapsulated, searchTerms);
 
 					} else {
 						keepGoing = false;
 					}
+					// The end of the text stops a term like any stopping character. A term that
+					// stops inside a capitalised word ends at the character before the stop.
+					if (!keepGoing) extract(searchText, 
+							inCapsTerm ? j - 1 : endMarker, smallMark, startMarker, encapsulated, searchTerms);
 					j++;
 				}
 				
@@ -105,11 +106,6 @@ public class Extractor {
 				i = j - 1;
 			}
 		}
-		
-		// A term that runs to the end of the text never hits a stopping character, so it is
-		// extracted here.
-		if (inCapsTerm) extract(searchText, 
-				searchLength - 1, smallMark, startMarker, encapsulated, searchTerms);
 		
 		return searchTerms;
 	}
