@@ -95,7 +95,7 @@ public class FileUtils {
 
 		String[] output = new String[2];
 		int dotMark = path.lastIndexOf('.');
-		if(dotMark > -1){
+		if(dotMark > Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\'))){
 			output[0] = path.substring(0, dotMark);
 			output[1] = path.substring(dotMark, path.length());
 		}
@@ -179,6 +179,9 @@ public class FileUtils {
 	public static List<String> getFileLines(File file, Logger logger, boolean includeBlank) {
 
 		BufferedReader reader = FileUtils.makeBufferedFileReader(file, logger);
+		if (reader == null) {
+			return new ArrayList<String>();
+		}
 		return getFileLines(reader, file.getAbsolutePath(), logger, includeBlank);
 	}
 

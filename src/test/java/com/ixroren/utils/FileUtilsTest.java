@@ -45,6 +45,10 @@ public class FileUtilsTest {
 		writer.write("d");
 		writer.close();
 		assertEquals(Arrays.asList("d"), FileUtils.getFileLines(file, null, true));
+
+		File missing = new File(folder.getRoot(), "missing.txt");
+		assertEquals(Arrays.asList(), FileUtils.getFileLines(missing, null, true));
+		assertEquals("", FileUtils.getFileText(missing, null, false));
 	}
 
 	@Test

@@ -17,7 +17,7 @@ public class CleansingFilter implements ObjectFilter<String> {
 	private static final String stripBracketedRegex = "\\((.*?)\\)";
 	// Removes everything from a comma onwards and common company qualifiers.
 	private static final String stripGenericCrapRegex = 
-		",(.*)|(\\b(gesmbh|gesellschaft|g m b h|gmbh|mbh|m b h|ltd|latda|plc|limited)\\b)";
+		"(?i),(.*)|(\\b(gesmbh|gesellschaft|g m b h|gmbh|mbh|m b h|ltd|latda|plc|limited)\\b)";
 	
 	@Override
 	public String filter(String toFilter) {

@@ -100,7 +100,7 @@ public class SARSuspectExtractor
 		
 		/**
 		 * Starts at 1 because the suspect type is always stored, with the default used when it is
-		 * blank.
+		 * blank. Set to 0 when nothing is stored.
 		 */
 		private int numFieldsPopulated = 1;
 		
@@ -194,6 +194,10 @@ public class SARSuspectExtractor
 				{
 					numFieldsPopulated = 0;
 				}
+			}
+			else
+			{
+				numFieldsPopulated = 0;
 			}
 		}
 		

@@ -9,5 +9,6 @@ public class CleansingFilterTest {
 	@Test
 	public void dropsTextAfterCommaBracketsAndQualifiers() {
 		assertEquals("ABC Widgets", new CleansingFilter().filter("ABC Widgets ltd (UK), London"));
+		assertEquals("ABC Widgets", new CleansingFilter().filter("ABC Widgets Ltd"));
 	}
 }

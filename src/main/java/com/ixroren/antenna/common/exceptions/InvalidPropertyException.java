@@ -21,6 +21,6 @@ public class InvalidPropertyException extends Exception {
 	 * appear in the text.
 	 */
 	public static InvalidPropertyException generateInvalidPropertyException(String missingProperty, String propertiesFile, String reason) {
-		return new InvalidPropertyException("Property value found is invalid. Missing \"" + missingProperty + "\" from property file \"" + propertiesFile + "\". Reason: " + reason);
+		return new InvalidPropertyException("%s", "Property value found is invalid. Missing \"" + missingProperty + "\" from property file \"" + propertiesFile + "\". Reason: " + reason);
 	}	
 }

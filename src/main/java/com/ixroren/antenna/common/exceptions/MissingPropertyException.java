@@ -20,7 +20,7 @@ public class MissingPropertyException extends Exception {
 	 * The message names the property and the properties file reference, with no reason text.
 	 */
 	public static MissingPropertyException generateMissingPropertyException(String missingProperty, String propertiesFile) {
-		return new MissingPropertyException("Missing property found. Missing \"" + missingProperty + "\" from property file \"" + propertiesFile + "\"");
+		return new MissingPropertyException("%s", "Missing property found. Missing \"" + missingProperty + "\" from property file \"" + propertiesFile + "\"");
 	}
 	
 	/**
@@ -28,6 +28,6 @@ public class MissingPropertyException extends Exception {
 	 * trace.
 	 */
 	public static MissingPropertyException generateMissingPropertyException(String missingProperty, String propertiesFile, Throwable e) {
-		return new MissingPropertyException(e, "Missing property found. Missing \"" + missingProperty + "\" from property file \"" + propertiesFile + "\"");
+		return new MissingPropertyException(e, "%s", "Missing property found. Missing \"" + missingProperty + "\" from property file \"" + propertiesFile + "\"");
 	}	
 }

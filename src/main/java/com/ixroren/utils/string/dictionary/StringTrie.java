@@ -75,9 +75,8 @@ public class StringTrie
    */
   public boolean isEmpty()
   {
-    // Only add sets root and only clear resets it, so this stays false after remove has taken
-    // every key.
-    return (root == null);
+    // Counts entries, not nodes, since remove leaves the nodes in place.
+    return (size == 0);
   }
 
   /**
@@ -381,6 +380,7 @@ public class StringTrie
 
     // Remove the relevant entries.
     endNode.removeAllKeys(foundToRemove);
+    size -= foundToRemove.size();
     // True if at least one key went. The nodes stay in place, so the word can be added again later
     // under a new key.
     return !foundToRemove.isEmpty();

@@ -63,6 +63,12 @@ public class StringTrieTest
     assertTrue(trie.remove("Bob", "Robert"));
     assertFalse(trie.contains("Bob"));
     assertTrue(trie.contains("Rob"));
+    assertEquals(2, trie.size());
+
+    assertTrue(trie.remove("Rob", "Robert"));
+    assertTrue(trie.remove("Roberta", "Roberta"));
+    assertEquals(0, trie.size());
+    assertTrue(trie.isEmpty());
   }
 
   @Test
