@@ -135,7 +135,7 @@ public class SARSuspectExtractor
 						metaFieldsMap.put(METAFIELD_LIST.get(0), "");
 					}
 					
-					String initial = suspectData[SuspectFields.SUSPECT_MIDDLE_INITIAL.ordinal()];;
+					String initial = suspectData[SuspectFields.SUSPECT_MIDDLE_INITIAL.ordinal()];
 					if (InputValidationUtil.hasValue(initial))
 					{
 						nameBuilder.append(initial);
@@ -147,7 +147,7 @@ public class SARSuspectExtractor
 						metaFieldsMap.put(METAFIELD_LIST.get(1), "");
 					}
 					
-					String lastName = suspectData[SuspectFields.SUSPECT_LAST_NAME.ordinal()];;
+					String lastName = suspectData[SuspectFields.SUSPECT_LAST_NAME.ordinal()];
 					if (InputValidationUtil.hasValue(lastName))
 					{
 						nameBuilder.append(lastName);
