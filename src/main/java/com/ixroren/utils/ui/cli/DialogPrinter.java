@@ -153,14 +153,13 @@ public class DialogPrinter
   {
     // Format the string
     // Prepend with bullet
-    String data1 = data;
-    data1 = SQUARE_BULLET + data1;
+    String formatted = SQUARE_BULLET + data;
     // Remove any whitespace
-    data1 = StringUtils.stripWasteSpace(data1);
+    formatted = StringUtils.stripWasteSpace(formatted);
     // Wrapping at numColumns - 2 leaves room for the space added before continuation lines.
     // WordUtils.wrap joins lines with the system line separator, which is why the split uses
     // lineSep.
-    final String wrapped = WordUtils.wrap(data1, numColumns - 2);
+    final String wrapped = WordUtils.wrap(formatted, numColumns - 2);
     final String[] lines = wrapped.split(lineSep);
     int lineCount = 0;
     for (String line : lines)
