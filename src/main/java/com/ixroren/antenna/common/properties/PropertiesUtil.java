@@ -240,7 +240,7 @@ public class PropertiesUtil {
 		String testString = "module.0.class";
 		Pattern testPattern = Pattern.compile(".*\\.(\\d)\\.((class))");
 		
-		Matcher matcher = testPattern.matcher("module.0.class");
+		Matcher matcher = testPattern.matcher(testString);
 	    if (matcher.find()) {
 	    	for (int i = 0; i < matcher.groupCount(); i++) {
 	    		System.out.println("Group " + i + " = " + matcher.group(i));
