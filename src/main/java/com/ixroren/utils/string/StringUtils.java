@@ -186,14 +186,14 @@ public class StringUtils {
 		// Normalize the string to a decomposed form
 		String nfdNormalizedString = Normalizer.normalize(str, Normalizer.Form.NFD); 
 		// Remove the diacritical marks, e.g. "é" becomes "e".
-		Pattern pattern1 = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
+		Pattern diacriticalMarksPattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
 		// This runs after NFD decomposition, so the accents stand apart from their base letters
 		// and can be removed.
-		nfdNormalizedString = pattern1.matcher(nfdNormalizedString).replaceAll(""); 
+		nfdNormalizedString = diacriticalMarksPattern.matcher(nfdNormalizedString).replaceAll(""); 
 		// Replace all non-alphanumeric characters (except space) with spaces.
-		Pattern pattern2 = Pattern.compile("[^a-zA-Z0-9 ]");
+		Pattern nonAlphanumericPattern = Pattern.compile("[^a-zA-Z0-9 ]");
 		// Any character left outside ASCII letters, digits and space becomes a space.
-		nfdNormalizedString = pattern2.matcher(nfdNormalizedString).replaceAll(" "); 
+		nfdNormalizedString = nonAlphanumericPattern.matcher(nfdNormalizedString).replaceAll(" "); 
 		return stripWasteSpace(nfdNormalizedString);
 	}
 	
